@@ -1,14 +1,18 @@
 package dalvotra.endercheast;
 
+import com.andrei1058.bedwars.api.events.player.PlayerLeaveArenaEvent;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Entry point that Bukkit loads and enables or disables.
  */
-public final class Endercheast extends JavaPlugin {
+public final class Endercheast extends JavaPlugin implements Listener {
 
 
 
@@ -23,6 +27,7 @@ public final class Endercheast extends JavaPlugin {
             return;
         }
         HumanEntity jugador = null;
+        Bukkit.getPluginManager().registerEvents(this, this);
         Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "Plugin made for Oakfield Realm");
         Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "mc.oakfield.example");
     }
@@ -33,8 +38,9 @@ public final class Endercheast extends JavaPlugin {
         Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "Plugin made for Oakfield Realm");
         Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "mc.oakfield.example");
     }
-    public void PlayerLeaveArenaEvent(){
-        HumanEntity jugador = null;
+    @EventHandler
+    public void PlayerLeaveArenaEvent(PlayerLeaveArenaEvent e){
+        HumanEntity jugador = e.getPlayer();
         jugador.getEnderChest().clear();
     }
 }

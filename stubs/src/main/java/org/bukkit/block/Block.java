@@ -1,0 +1,12 @@
+// Stand-in of Bukkit's Block (the Minecraft server API): a block of one material.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block {
+    private final Material type;
+
+    public Block(Material type) { this.type = type; }
+
+    public Material getType() { return type; }
+}

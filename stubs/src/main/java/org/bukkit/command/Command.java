@@ -1,0 +1,10 @@
+// Stand-in of Bukkit's Command (the Minecraft server API).
+package org.bukkit.command;
+
+public class Command {
+    private final String name;
+
+    protected Command(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}

@@ -1,0 +1,5 @@
+// Stand-in of Bukkit's Listener (the Minecraft server API).
+package org.bukkit.event;
+
+public interface Listener {
+}

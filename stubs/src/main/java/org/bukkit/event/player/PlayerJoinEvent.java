@@ -1,0 +1,8 @@
+// Stand-in of Bukkit's PlayerJoinEvent (the Minecraft server API).
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+    public PlayerJoinEvent(Player player) { super(player); }
+}
