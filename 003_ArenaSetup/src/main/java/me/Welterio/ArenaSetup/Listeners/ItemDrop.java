@@ -16,9 +16,9 @@ public class ItemDrop implements Listener {
         // Items without meta have no display name, so they can always be dropped.
         if (e.getItemDrop().getItemStack().getItemMeta() == null) return;
         String item = e.getItemDrop().getItemStack().getItemMeta().getDisplayName();
-        // Uses exact, case-sensitive equals, unlike the interact listeners, which ignore case. The
-        // cancel flag is set on every drop that reaches here, true or false.
-        e.setCancelled(
+        // Uses exact, case-sensitive equals, unlike the interact listeners, which ignore case. Only
+        // setup items are cancelled, so a drop another plugin cancelled stays cancelled.
+        if (
                 item.equals(getItemConfigName("General.teleportToCenter"))
                         || item.equals(getItemConfigName("General.goToSpawnSetup"))
                         || item.equals(getItemConfigName("General.goToGeneratorSetup"))
@@ -35,7 +35,7 @@ public class ItemDrop implements Listener {
                         || item.equals(getItemConfigName("Spawn.setUpgrade"))
                         || item.equals(getItemConfigName("Generators.emeraldGenerator"))
                         || item.equals(getItemConfigName("Generators.diamondGenerator"))
-        );
+        ) e.setCancelled(true);
     }
 
     /**
