@@ -26,6 +26,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -187,6 +188,14 @@ class ArenaSetupTest {
         player.performCommand("bwsetup waiting");
         assertTrue(call(new PlayerDropItemEvent(player, new Item(player.getInventory().getItem(0)))).isCancelled());
         assertFalse(call(new PlayerDropItemEvent(player, new Item(new ItemStack(Material.STICK)))).isCancelled());
+
+        ItemStack other = new ItemStack(Material.STICK);
+        ItemMeta meta = other.getItemMeta();
+        meta.setDisplayName("Another plugin's item");
+        other.setItemMeta(meta);
+        PlayerDropItemEvent cancelledElsewhere = new PlayerDropItemEvent(player, new Item(other));
+        cancelledElsewhere.setCancelled(true);
+        assertTrue(call(cancelledElsewhere).isCancelled());
     }
 
     @Test
