@@ -1,5 +1,5 @@
-// Stand-in of Bukkit's ItemStack (the Minecraft server API): a material, an amount, a data value,
-// the meta and the custom tag that BedWars1058 writes on it.
+// Stand-in of Bukkit's ItemStack (the Minecraft server API): a material, a data value, the meta and
+// the custom tag that BedWars1058 writes on it; amounts are not kept.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -7,7 +7,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
     private final Material type;
-    private final int amount;
     private final short durability;
     private ItemMeta meta;
     /** The item's custom tag, set by BedWars1058's stand-in; null when untagged. */
@@ -17,13 +16,10 @@ public class ItemStack implements Cloneable {
 
     public ItemStack(Material type, int amount, short damage) {
         this.type = type;
-        this.amount = amount;
         this.durability = damage;
     }
 
     public Material getType() { return type; }
-
-    public int getAmount() { return amount; }
 
     public short getDurability() { return durability; }
 

@@ -45,6 +45,6 @@ public class Arena implements IArena {
         if (arenaByPlayer.get(player) != this) return;
         arenaByPlayer.remove(player);
         spectators.remove(player);
-        Bukkit.getPluginManager().callEvent(new PlayerLeaveArenaEvent(player, this));
+        Bukkit.getPluginManager().callEvent(new PlayerLeaveArenaEvent(player));
     }
 }
