@@ -188,6 +188,7 @@ class ArenaSetupTest {
         player.performCommand("bwsetup waiting");
         assertTrue(call(new PlayerDropItemEvent(player, new Item(player.getInventory().getItem(0)))).isCancelled());
         assertFalse(call(new PlayerDropItemEvent(player, new Item(new ItemStack(Material.STICK)))).isCancelled());
+        assertTrue(Server.console.isEmpty());
 
         ItemStack other = new ItemStack(Material.STICK);
         ItemMeta meta = other.getItemMeta();

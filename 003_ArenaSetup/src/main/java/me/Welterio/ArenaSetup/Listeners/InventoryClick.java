@@ -40,6 +40,7 @@ public class InventoryClick implements Listener {
              // Cancelled before matching, so no item can be taken from the menu, even if the click
              // matches no entry.
              e.setCancelled(true);
+             if (itemName == null) return;
 
              // Teams are created before the team size is set. Solo and Doubles create eight teams,
              // Trios and Fours create four.
@@ -72,6 +73,7 @@ public class InventoryClick implements Listener {
 
          if (title.equalsIgnoreCase(getConfigText("Menu.Colors.Title"))) {
              e.setCancelled(true);
+             if (itemName == null) return;
 
              // Here the menu is closed before the command runs, the reverse of the mode menu's
              // order.

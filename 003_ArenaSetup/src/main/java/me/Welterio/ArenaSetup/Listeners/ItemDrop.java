@@ -13,9 +13,10 @@ import org.bukkit.event.player.PlayerDropItemEvent;
 public class ItemDrop implements Listener {
     @EventHandler
     public void onPlayerDropItem (PlayerDropItemEvent e) {
-        // Items without meta have no display name, so they can always be dropped.
+        // Items without meta or without a display name can always be dropped.
         if (e.getItemDrop().getItemStack().getItemMeta() == null) return;
         String item = e.getItemDrop().getItemStack().getItemMeta().getDisplayName();
+        if (item == null) return;
         // Uses exact, case-sensitive equals, unlike the interact listeners, which ignore case. Only
         // setup items are cancelled, so a drop another plugin cancelled stays cancelled.
         if (

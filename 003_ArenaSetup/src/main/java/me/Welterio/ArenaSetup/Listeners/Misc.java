@@ -20,7 +20,7 @@ public class Misc implements Listener {
             // Matching is by material, not name. Any item with meta whose material equals a setup
             // item's material is blocked. Plain items of that material without meta are not.
             if (e.getItemInHand().hasItemMeta()) {
-                e.setCancelled(block.equals(getConfigMaterial("General.teleportToCenter"))
+                if (block.equals(getConfigMaterial("General.teleportToCenter"))
                 || block.equals(getConfigMaterial("General.goToSpawnSetup"))
                 || block.equals(getConfigMaterial("General.goToGeneratorSetup"))
                 || block.equals(getConfigMaterial("General.saveArena"))
@@ -36,7 +36,7 @@ public class Misc implements Listener {
                 || block.equals(getConfigMaterial("Spawn.setUpgrade"))
                 || block.equals(getConfigMaterial("Generators.emeraldGenerator"))
                 || block.equals(getConfigMaterial("Generators.diamondGenerator"))
-                );
+                ) e.setCancelled(true);
             }
 
         }

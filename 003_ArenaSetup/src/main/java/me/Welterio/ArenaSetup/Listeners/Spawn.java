@@ -9,6 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 /**
@@ -20,6 +21,7 @@ public class Spawn implements Listener {
     public void onSpawnSetup (PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if (e.getItem() == null) return;
+        if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
 
         String item = e.getItem().getItemMeta().getDisplayName();
 
@@ -68,13 +70,12 @@ public class Spawn implements Listener {
 
             // Snaps yaw to the nearest quarter turn. For example, 100 becomes 90, -60 becomes -90,
             // and 170 becomes -180. At the exact boundaries, the earlier branch wins: 45 becomes
-            // 0, -135 becomes -90, and 135 becomes -180. Yaw values outside these ranges, such as
-            // 179.5, keep their own value.
+            // 0, -135 becomes -90, and 135 becomes -180.
             if (yaw <= 45 && yaw >= -45)
                 location.setYaw(0f);
             else if (yaw <= -45 && yaw >= -135)
                 location.setYaw(-90f);
-            else if ((yaw <= -135 && yaw >= -179) || (yaw >= 135 && yaw <= 179))
+            else if ((yaw <= -135 && yaw >= -180) || (yaw >= 135 && yaw <= 180))
                 location.setYaw(-180f);
             else if (yaw <= 135 && yaw >= 45)
                 location.setYaw(90f);

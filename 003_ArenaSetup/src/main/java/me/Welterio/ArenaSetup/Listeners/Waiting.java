@@ -7,6 +7,7 @@ import me.Welterio.ArenaSetup.Utils;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 /**
@@ -18,6 +19,7 @@ public class Waiting implements Listener {
     public void onWaitingSetup (PlayerInteractEvent e) {
         Player p = e.getPlayer();
         if (e.getItem() == null) return;
+        if (e.getAction() != Action.RIGHT_CLICK_AIR && e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
 
         String item = e.getItem().getItemMeta().getDisplayName();
 
