@@ -8,6 +8,7 @@ import com.andrei1058.bedwars.api.language.Language;
 import com.andrei1058.bedwars.arena.Arena;
 import com.teldara.bedwars.leavedelay.Main;
 import com.teldara.bedwars.leavedelay.configuration.Config;
+import com.teldara.bedwars.leavedelay.configuration.Messages;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -60,8 +61,8 @@ public class ArenaListener implements Listener {
             i = BedWars.nms.createItemStack(BedWars.nms.woolMaterial().toString(), 1, (short) 0);
         }
         ItemMeta im = i.getItemMeta();
-        im.setLore(Language.getList(p, "addons.leave-delay-lore"));
-        im.setDisplayName(Language.getMsg(p, "addons.leave-delay-name"));
+        im.setLore(Language.getList(p, Messages.LEAVE_DELAY_LORE));
+        im.setDisplayName(Language.getMsg(p, Messages.LEAVE_DELAY_NAME));
         im.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
 
         i.setItemMeta(im);

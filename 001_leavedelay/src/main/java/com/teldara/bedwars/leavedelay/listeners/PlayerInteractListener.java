@@ -5,6 +5,7 @@ import com.andrei1058.bedwars.api.arena.IArena;
 import com.andrei1058.bedwars.api.language.Language;
 import com.andrei1058.bedwars.arena.Arena;
 import com.teldara.bedwars.leavedelay.Main;
+import com.teldara.bedwars.leavedelay.configuration.Messages;
 
 import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
@@ -39,12 +40,12 @@ public class PlayerInteractListener implements Listener {
                 Main.getPDM().getPlayer(e.getPlayer().getName()).setPlayer(e.getPlayer());
                 Main.getPDM().getPlayer(e.getPlayer().getName()).setMatch(arena);
                 Main.getPDM().getPlayer(e.getPlayer().getName()).setPlayerQuit(!Main.getPDM().getPlayer(e.getPlayer().getName()).isPlayerQuit());
-                e.getPlayer().sendMessage(Language.getMsg(e.getPlayer(), "addons.leave-delay.start"));
+                e.getPlayer().sendMessage(Language.getMsg(e.getPlayer(), Messages.LEAVE_DELAY_START));
                 e.setCancelled(true);
             }else if(Main.getPDM().getPlayer(e.getPlayer().getName()).isPlayerQuit()){
                 Main.getPDM().getPlayer(e.getPlayer().getName()).setPlayerQuit(false);
                 Main.getPDM().removePlayer(e.getPlayer());
-                e.getPlayer().sendMessage(Language.getMsg(e.getPlayer(), "addons.leave-delay.cancel"));
+                e.getPlayer().sendMessage(Language.getMsg(e.getPlayer(), Messages.LEAVE_DELAY_CANCEL));
                 e.setCancelled(true);
             }
         }
