@@ -4,7 +4,6 @@ import com.andrei1058.bedwars.api.events.player.PlayerLeaveArenaEvent;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -26,7 +25,6 @@ public final class Endercheast extends JavaPlugin implements Listener {
             // Return so that the startup messages below print only when the dependency is present.
             return;
         }
-        HumanEntity jugador = null;
         Bukkit.getPluginManager().registerEvents(this, this);
         Bukkit.getConsoleSender().sendMessage(ChatColor.YELLOW + "Plugin made for Oakfield Realm");
         Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "mc.oakfield.example");
@@ -39,8 +37,7 @@ public final class Endercheast extends JavaPlugin implements Listener {
         Bukkit.getConsoleSender().sendMessage(ChatColor.GOLD + "mc.oakfield.example");
     }
     @EventHandler
-    public void PlayerLeaveArenaEvent(PlayerLeaveArenaEvent e){
-        HumanEntity jugador = e.getPlayer();
-        jugador.getEnderChest().clear();
+    public void onPlayerLeaveArena(PlayerLeaveArenaEvent e){
+        e.getPlayer().getEnderChest().clear();
     }
 }
