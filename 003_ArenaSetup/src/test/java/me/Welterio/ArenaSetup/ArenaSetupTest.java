@@ -25,6 +25,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeEach;
@@ -121,7 +122,7 @@ class ArenaSetupTest {
     @Test
     void modeMenuClicksCreateTheTeamsAndSetTheTeamSize() {
         player.openInventory(new ModeMenu().openMenu());
-        assertFalse(call(new InventoryClickEvent(player, -999)).isCancelled());
+        assertFalse(call(new InventoryClickEvent(player, InventoryView.OUTSIDE)).isCancelled());
         assertFalse(call(new InventoryClickEvent(player, 11)).isCancelled());
         assertNotNull(player.getOpenInventory());
         assertTrue(Server.console.isEmpty());

@@ -8,6 +8,7 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.InventoryView;
 
 /**
  * Handles clicks inside the team-mode and team-colour menus. Both are identified only by the view
@@ -16,8 +17,8 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class InventoryClick implements Listener {
      @EventHandler
     public void onInventoryClick (InventoryClickEvent e) {
-         // -999 is the slot reported for a click outside the inventory window.
-         if (e.getSlot() == -999)
+         // OUTSIDE is the slot reported for a click outside the inventory window.
+         if (e.getSlot() == InventoryView.OUTSIDE)
              return;
 
          if (e.getCurrentItem() == null)

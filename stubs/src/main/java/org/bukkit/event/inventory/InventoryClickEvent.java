@@ -1,5 +1,5 @@
 // Stand-in of Bukkit's InventoryClickEvent (the Minecraft server API): a click on a slot of the
-// window that the entity has open; -999 is outside the window.
+// window that the entity has open; InventoryView.OUTSIDE is outside the window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
